@@ -1,0 +1,29 @@
+package com.google.android.gms.b;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+
+/** Reads name=value lines into an f, runs one p call and prints every field. */
+final class Example {
+    public static void main(String[] args) throws Exception {
+        f state = new f();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null; ) {
+            if (line.isBlank()) {
+                continue;
+            }
+            String[] pair = line.split("=", 2);
+            f.class.getDeclaredField(pair[0].trim()).setInt(state, Long.decode(pair[1].trim()).intValue());
+        }
+        h transform = new p(state);
+        transform.ᵎי(null, null);
+        PrintStream out = new PrintStream(System.out, false, StandardCharsets.UTF_8);
+        for (Field field : f.class.getDeclaredFields()) {
+            out.println(field.getName() + "=" + field.getInt(state));
+        }
+        out.flush();
+    }
+}

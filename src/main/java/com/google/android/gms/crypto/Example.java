@@ -1,0 +1,29 @@
+package com.google.android.gms.crypto;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+
+/** Reads name=value lines into a CipherState, runs one StateMixer2 call and prints every field. */
+final class Example {
+    public static void main(String[] args) throws Exception {
+        CipherState state = new CipherState();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null; ) {
+            if (line.isBlank()) {
+                continue;
+            }
+            String[] pair = line.split("=", 2);
+            CipherState.class.getDeclaredField(pair[0].trim()).setInt(state, Long.decode(pair[1].trim()).intValue());
+        }
+        BlockTransform transform = new StateMixer2(state);
+        transform.process(null, null);
+        PrintStream out = new PrintStream(System.out, false, StandardCharsets.UTF_8);
+        for (Field field : CipherState.class.getDeclaredFields()) {
+            out.println(field.getName() + "=" + field.getInt(state));
+        }
+        out.flush();
+    }
+}
