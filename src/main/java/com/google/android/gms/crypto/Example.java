@@ -1,6 +1,7 @@
 package com.google.android.gms.crypto;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
@@ -25,5 +26,8 @@ final class Example {
             out.println(field.getName() + "=" + field.getInt(state));
         }
         out.flush();
+        if (out.checkError()) {
+            throw new IOException("standard output could not be written");
+        }
     }
 }

@@ -6,7 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
@@ -40,18 +42,22 @@ class pTest {
     }
 
     private static String example(String input) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        example(input, bytes);
+        return bytes.toString(StandardCharsets.UTF_8);
+    }
+
+    private static void example(String input, OutputStream target) throws Exception {
         InputStream in = System.in;
         PrintStream out = System.out;
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try {
             System.setIn(new ByteArrayInputStream(input.getBytes(StandardCharsets.UTF_8)));
-            System.setOut(new PrintStream(bytes, true, StandardCharsets.UTF_8));
+            System.setOut(new PrintStream(target, true, StandardCharsets.UTF_8));
             Example.main(new String[0]);
         } finally {
             System.setIn(in);
             System.setOut(out);
         }
-        return bytes.toString(StandardCharsets.UTF_8);
     }
 
     @Test
@@ -103,5 +109,16 @@ class pTest {
         assertTrue(lines.containsAll(List.of("ᵔ=-1", "ʼˆ=-7", "ﹳ=-2")), lines.toString());
         Exception error = assertThrows(NoSuchFieldException.class, () -> example("ᵔᵔ=1\n"));
         assertEquals("ᵔᵔ", error.getMessage());
+    }
+
+    @Test
+    void exampleFailsWhenItsOutputCannotBeWritten() {
+        OutputStream full = new OutputStream() {
+            @Override
+            public void write(int b) throws IOException {
+                throw new IOException("No space left on device");
+            }
+        };
+        assertThrows(IOException.class, () -> example("a=1\n", full));
     }
 }

@@ -6,7 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
@@ -25,18 +27,22 @@ class StateMixer2Test {
     }
 
     private static String example(String input) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        example(input, bytes);
+        return bytes.toString(StandardCharsets.UTF_8);
+    }
+
+    private static void example(String input, OutputStream target) throws Exception {
         InputStream in = System.in;
         PrintStream out = System.out;
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try {
             System.setIn(new ByteArrayInputStream(input.getBytes(StandardCharsets.UTF_8)));
-            System.setOut(new PrintStream(bytes, true, StandardCharsets.UTF_8));
+            System.setOut(new PrintStream(target, true, StandardCharsets.UTF_8));
             Example.main(new String[0]);
         } finally {
             System.setIn(in);
             System.setOut(out);
         }
-        return bytes.toString(StandardCharsets.UTF_8);
     }
 
     @Test
@@ -88,5 +94,16 @@ class StateMixer2Test {
         assertTrue(lines.containsAll(List.of("r2=-1", "r5=-7", "r7=-2")), lines.toString());
         Exception error = assertThrows(NoSuchFieldException.class, () -> example("r164=1\n"));
         assertEquals("r164", error.getMessage());
+    }
+
+    @Test
+    void exampleFailsWhenItsOutputCannotBeWritten() {
+        OutputStream full = new OutputStream() {
+            @Override
+            public void write(int b) throws IOException {
+                throw new IOException("No space left on device");
+            }
+        };
+        assertThrows(IOException.class, () -> example("r1=1\n", full));
     }
 }
