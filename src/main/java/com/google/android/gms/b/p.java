@@ -10,14 +10,14 @@ final class p implements h {
      * The state this instance changes. The constructor stores the reference it is given without
      * copying it, so every holder of the same f object sees the changes made by each call.
      */
-    final f ᵎי;
+    final f state;
 
     /**
      * A null state is accepted here, but the first field access in the mixing method then throws a
      * NullPointerException.
      */
     p(f state) {
-        this.ᵎי = state;
+        this.state = state;
     }
 
     // Mixes the state words in place; neither array argument is read.
@@ -27,7 +27,6 @@ final class p implements h {
         // updated with ^=, |= or &= from their previous value, so the outcome depends on what
         // earlier calls left in the state. Nothing else may change the state until the call
         // returns. Swapping any two steps that touch the same field changes the result.
-        f state = this.ᵎי;
         // This XOR result survives only through ʻʾ on the next step. ﹶﹳ itself is rebuilt from ﹶᐧ
         // a few steps further down, so the next step must stay above that rebuild.
         state.ﹶﹳ ^= state.b;
