@@ -20,7 +20,7 @@ final class Example {
             f.class.getDeclaredField(pair[0].trim()).setInt(state, Long.decode(pair[1].trim()).intValue());
         }
         h transform = new p(state);
-        transform.ᵎי(null, null);
+        transform.process(null, null);
         PrintStream out = new PrintStream(System.out, false, StandardCharsets.UTF_8);
         for (Field field : f.class.getDeclaredFields()) {
             out.println(field.getName() + "=" + field.getInt(state));

@@ -1,5 +1,5 @@
 package com.google.android.gms.b;
 
 interface h {
-    void ᵎי(byte[] input, byte[] output);
+    void process(byte[] input, byte[] output);
 }

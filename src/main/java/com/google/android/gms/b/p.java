@@ -22,7 +22,7 @@ final class p implements h {
 
     // Mixes the state words in place; neither array argument is read.
     @Override
-    public void ᵎי(byte[] input, byte[] output) {
+    public void process(byte[] input, byte[] output) {
         // Many fields are read, overwritten and read again within this one call. Many others are
         // updated with ^=, |= or &= from their previous value, so the outcome depends on what
         // earlier calls left in the state. Nothing else may change the state until the call

@@ -64,12 +64,12 @@ class pTest {
     void mixesKnownAnswerOverTwoCalls() {
         f state = sample();
         h transform = new p(state);
-        transform.ᵎי(null, null);
+        transform.process(null, null);
         assertEquals(List.of(0x49DE778D, 0xB7F71FBD, 0x7FFFFFFF, 0xA4348862, 0x5BEA21F5),
                 List.of(state.e, state.f, state.g, state.i, state.l));
         assertEquals(List.of(0, 0, 0, 0, 0, 0, 0, 0, 0),
                 List.of(state.a, state.b, state.h, state.j, state.k, state.m, state.n, state.o, state.p));
-        transform.ᵎי(null, null);
+        transform.process(null, null);
         assertEquals(List.of(0x24A1129C, 0x80004420, 0x0081EC42, 0xFBFFEDFF, 0x5E0A169C, 0xE8A87620, 0x32001220,
                         0x81C1C943, 0x00142000, 0xB3C12D11, 0x04160000, 0x24A1129C, 0x6CBF1210, 0x5E0BCCDE),
                 List.of(state.a, state.b, state.e, state.f, state.g, state.h, state.i, state.j, state.k, state.l,
@@ -83,8 +83,8 @@ class pTest {
         flipped.b ^= BIT;
         flipped.ᵔ ^= BIT;
         flipped.ˊﹳ ^= BIT;
-        new p(plain).ᵎי(null, null);
-        new p(flipped).ᵎי(null, null);
+        new p(plain).process(null, null);
+        new p(flipped).process(null, null);
         for (Field field : f.class.getDeclaredFields()) {
             assertEquals(0, (field.getInt(plain) ^ field.getInt(flipped)) & ~BIT, field.getName());
         }
@@ -93,7 +93,7 @@ class pTest {
     @Test
     void nullStateThrowsFromMixing() {
         h transform = new p(null);
-        assertThrows(NullPointerException.class, () -> transform.ᵎי(null, null));
+        assertThrows(NullPointerException.class, () -> transform.process(null, null));
     }
 
     @Test
