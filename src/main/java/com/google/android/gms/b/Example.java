@@ -7,22 +7,22 @@ import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 
-/** Reads name=value lines into an f, runs one p call and prints every field. */
+/** Reads name=value lines into a State, runs one StateMixer call and prints every field. */
 final class Example {
     public static void main(String[] args) throws Exception {
-        f state = new f();
+        State state = new State();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
             if (line.isBlank()) {
                 continue;
             }
             String[] pair = line.split("=", 2);
-            f.class.getDeclaredField(pair[0].trim()).setInt(state, Long.decode(pair[1].trim()).intValue());
+            State.class.getDeclaredField(pair[0].trim()).setInt(state, Long.decode(pair[1].trim()).intValue());
         }
-        h transform = new p(state);
+        BlockTransform transform = new StateMixer(state);
         transform.process(null, null);
         PrintStream out = new PrintStream(System.out, false, StandardCharsets.UTF_8);
-        for (Field field : f.class.getDeclaredFields()) {
+        for (Field field : State.class.getDeclaredFields()) {
             out.println(field.getName() + "=" + field.getInt(state));
         }
         out.flush();

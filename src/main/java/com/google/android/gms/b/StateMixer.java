@@ -1,22 +1,22 @@
 package com.google.android.gms.b;
 
 /**
- * Applies one fixed sequence of bitwise steps to the fields of a shared f object. Every step uses
+ * Applies one fixed sequence of bitwise steps to the fields of a shared State object. Every step uses
  * only AND, OR, XOR and NOT. Bit i of each result therefore depends only on bit i of the operands.
  * There are no carries, shifts or overflow, and each bit position is an independent lane.
  */
-final class p implements h {
+final class StateMixer implements BlockTransform {
     /**
      * The state this instance changes. The constructor stores the reference it is given without
-     * copying it, so every holder of the same f object sees the changes made by each call.
+     * copying it, so every holder of the same State object sees the changes made by each call.
      */
-    final f state;
+    final State state;
 
     /**
      * A null state is accepted here, but the first field access in the mixing method then throws a
      * NullPointerException.
      */
-    p(f state) {
+    StateMixer(State state) {
         this.state = state;
     }
 

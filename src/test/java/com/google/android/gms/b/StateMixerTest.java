@@ -15,15 +15,15 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
-class pTest {
+class StateMixerTest {
     private static final int BIT = 1 << 17;
 
     private static final String SAMPLE = "a=0x13579BDF\nb=0x2468ACE0\ne=0x0F0F0F0F\nf=0x33333333\ng=0x55555555\n"
             + "h=0x00FF00FF\ni=0x0000FFFF\nj=0x7FFFFFFF\nk=-1\nl=0x12345678\nm=0x6DB6DB6D\nn=0x5A5A5A5A\n"
             + "o=0x3C3C3C3C\np=0x01234567\n";
 
-    private static f sample() {
-        f state = new f();
+    private static State sample() {
+        State state = new State();
         state.a = 0x13579BDF;
         state.b = 0x2468ACE0;
         state.e = 0x0F0F0F0F;
@@ -62,8 +62,8 @@ class pTest {
 
     @Test
     void mixesKnownAnswerOverTwoCalls() {
-        f state = sample();
-        h transform = new p(state);
+        State state = sample();
+        BlockTransform transform = new StateMixer(state);
         transform.process(null, null);
         assertEquals(List.of(0x49DE778D, 0xB7F71FBD, 0x7FFFFFFF, 0xA4348862, 0x5BEA21F5),
                 List.of(state.e, state.f, state.g, state.i, state.l));
@@ -78,21 +78,21 @@ class pTest {
 
     @Test
     void bitPositionsAreIndependentLanes() throws Exception {
-        f plain = sample();
-        f flipped = sample();
+        State plain = sample();
+        State flipped = sample();
         flipped.b ^= BIT;
         flipped.ᵔ ^= BIT;
         flipped.ˊﹳ ^= BIT;
-        new p(plain).process(null, null);
-        new p(flipped).process(null, null);
-        for (Field field : f.class.getDeclaredFields()) {
+        new StateMixer(plain).process(null, null);
+        new StateMixer(flipped).process(null, null);
+        for (Field field : State.class.getDeclaredFields()) {
             assertEquals(0, (field.getInt(plain) ^ field.getInt(flipped)) & ~BIT, field.getName());
         }
     }
 
     @Test
     void nullStateThrowsFromMixing() {
-        h transform = new p(null);
+        BlockTransform transform = new StateMixer(null);
         assertThrows(NullPointerException.class, () -> transform.process(null, null));
     }
 

@@ -1,5 +1,5 @@
 package com.google.android.gms.b;
 
-interface h {
+interface BlockTransform {
     void process(byte[] input, byte[] output);
 }

@@ -1,6 +1,6 @@
 package com.google.android.gms.b;
 
-final class f {
+final class State {
     int a;
     int b;
     int e;
